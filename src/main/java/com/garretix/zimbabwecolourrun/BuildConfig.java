@@ -1,0 +1,5 @@
+package com.garretix.zimbabwecolourrun;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
