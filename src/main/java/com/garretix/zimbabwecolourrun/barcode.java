@@ -172,12 +172,13 @@ public class barcode extends Activity implements View.OnClickListener {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
-		// Returns null when the request code does not belong to the integrator.
+		// Returns null when the request code does not belong to the integrator, and a result
+		// without contents when the scan was cancelled.
 		IntentResult scanningResult = IntentIntegrator.parseActivityResult(
 				requestCode, resultCode, intent);
 
 		// check if anything was scanned
-		if (scanningResult != null) {
+		if (scanningResult != null && scanningResult.getContents() != null) {
 
 			// gets result values
 			String scanContent = scanningResult.getContents();

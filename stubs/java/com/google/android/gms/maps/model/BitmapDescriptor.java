@@ -1,0 +1,11 @@
+// Stand-in for Google Play services maps, which is not served here: it keeps what it is given and draws nothing.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+
+	public final int resourceId;
+
+	BitmapDescriptor(int resourceId) {
+		this.resourceId = resourceId;
+	}
+}
