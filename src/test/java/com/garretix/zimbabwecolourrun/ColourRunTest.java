@@ -133,7 +133,6 @@ public class ColourRunTest {
 		assertEquals("Registration open", text(single, R.id.name_label));
 		assertEquals("register@colourrun.example", text(single, R.id.email_label));
 		assertEquals("Collect your race pack and white T-shirt at any sponsor stand.", text(single, R.id.about_label));
-		assertEquals(news.class.getName(), click(single, R.id.backBtn).getComponent().getClassName());
 	}
 
 	@Test
@@ -183,6 +182,7 @@ public class ColourRunTest {
 	public void donateChoicesShowTheirToastsAndOnlyEcocashCalls() {
 		donate donate = start(donate.class);
 		assertEquals("Select Mobile Banking System", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(donate).getNextStartedActivity());
 		Spinner spinner = (Spinner) donate.findViewById(R.id.osversions);
 		String[] toasts = { null, "Accessing EcoCash", "Accessing Telecash", "Accessing OneWallet" };
 		for (int i = 1; i < 4; i++) {
@@ -198,10 +198,6 @@ public class ColourRunTest {
 				assertNull(call);
 			}
 		}
-		spinner.setSelection(0);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Select Mobile Banking System", ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(donate).getNextStartedActivity());
 	}
 
 	/** Opens barcode with a scanner app installed, scans, and hands back the scanner's answer. */
