@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,13 +42,15 @@ public class Start {
 				continue;
 			}
 			System.out.println("> tap " + tap);
-			tap(screen.getWindow().getDecorView(), tap.trim());
+			if (!tap(screen.getWindow().getDecorView(), tap.trim())) {
+				System.out.println("not on this screen");
+			}
 			settle();
 			Intent next = shadowOf(screen).getNextStartedActivity();
 			if (next == null) {
 				print(screen.getWindow().getDecorView());
 			} else if (next.getComponent() == null) {
-				System.out.println("opens " + next);
+				System.out.println("opens " + next.getAction() + " " + next.getDataString());
 			} else {
 				show(next);
 			}
@@ -106,7 +109,8 @@ public class Start {
 		if (v instanceof WebView) {
 			System.out.println("page: " + shadowOf((WebView) v).getLastLoadedUrl());
 		} else if (v instanceof ImageView) {
-			System.out.println(((ImageView) v).getDrawable() == null ? "(no image)" : "(image)");
+			Drawable image = ((ImageView) v).getDrawable();
+			System.out.println(image == null ? "(no image)" : "(image " + image.getIntrinsicWidth() + "x" + image.getIntrinsicHeight() + ")");
 		} else if (v instanceof TextView && ((TextView) v).length() > 0) {
 			System.out.println(v.isClickable() ? "[" + ((TextView) v).getText() + "]" : ((TextView) v).getText());
 		} else if (v instanceof ViewGroup) {
