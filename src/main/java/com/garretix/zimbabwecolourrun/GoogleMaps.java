@@ -60,6 +60,12 @@ public class GoogleMaps extends Activity {
 			// google map
 			googleMap = ((MapFragment) getFragmentManager().findFragmentById(
 					R.id.map)).getMap();
+			if (googleMap == null) {
+				Toast.makeText(getApplicationContext(),
+						"Sorry! unable to create maps", Toast.LENGTH_SHORT)
+						.show();
+				return;
+			}
 			// latitude and longitude
 			CameraPosition cameraPosition = new CameraPosition.Builder()
 					.target(new LatLng(-17.785711, 31.083733)).zoom(15).build();
@@ -225,12 +231,6 @@ public class GoogleMaps extends Activity {
 			darimarker
 					.icon(BitmapDescriptorFactory.fromResource(R.drawable.darimap));
 			googleMap.addMarker(darimarker);
-
-			if (googleMap == null) {
-				Toast.makeText(getApplicationContext(),
-						"Sorry! unable to create maps", Toast.LENGTH_SHORT)
-						.show();
-			}
 
 		}
 

@@ -29,6 +29,7 @@ public class barcode extends Activity implements View.OnClickListener {
 	private TextView contentTxt, timer_count, title;
 
 	private Button check;
+	private CountDownTimer countDown;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class barcode extends Activity implements View.OnClickListener {
 					Vibrator vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					long milliseconds = 500;
 					// Waits 0 ms, vibrates 200 ms, then pauses 500 ms. A repeat index of 0 loops
-					// the pattern until cancel() is called in onFinish or on back.
+					// the pattern until cancel() is called in onFinish, on back or in onDestroy.
 					long[] pattern = { 0, 200, milliseconds };
 					int repeat = 0;
 					vib.vibrate(pattern, repeat);
@@ -72,7 +73,7 @@ public class barcode extends Activity implements View.OnClickListener {
 
 					// 200000 ms is 3 min 20 s, the time stated in both messages, so change them
 					// together. The display updates every 100 ms.
-					new CountDownTimer(200000, 100) { // adjust the milli
+					countDown = new CountDownTimer(200000, 100) { // adjust the milli
 														// seconds here
 
 						public void onTick(long millisUntilFinished) {
@@ -115,6 +116,16 @@ public class barcode extends Activity implements View.OnClickListener {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// stop the countdown and the vibration once the screen is gone
+		if (countDown != null) {
+			countDown.cancel();
+		}
+		((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).cancel();
 	}
 
 	@Override

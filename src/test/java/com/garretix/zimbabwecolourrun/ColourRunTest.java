@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -256,8 +257,13 @@ public class ColourRunTest {
 	}
 
 	@Test
-	public void mapShowsTheStandsAndItsMenu() {
+	public void mapShowsTheStandsAndItsMenuOrToastsWithoutPlayServices() {
 		GoogleMaps maps = start(GoogleMaps.class);
+		assertEquals("Sorry! unable to create maps", ShadowToast.getTextOfLatestToast());
+		PackageInfo playServices = new PackageInfo();
+		playServices.packageName = "com.google.android.gms";
+		shadowOf(maps.getPackageManager()).installPackage(playServices);
+		maps = start(GoogleMaps.class);
 		GoogleMap map = ((MapFragment) maps.getFragmentManager().findFragmentById(R.id.map)).getMap();
 		assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.mapType);
 		assertEquals(-17.785711, map.cameraPosition.target.latitude, 0);

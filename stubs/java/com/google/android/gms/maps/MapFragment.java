@@ -2,6 +2,7 @@
 package com.google.android.gms.maps;
 
 import android.app.Fragment;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,13 @@ public class MapFragment extends Fragment {
 		return new View(getActivity());
 	}
 
+	/** No map without Google Play services on the device, as with the real fragment. */
 	public final GoogleMap getMap() {
-		return map;
+		try {
+			getActivity().getPackageManager().getPackageInfo("com.google.android.gms", 0);
+			return map;
+		} catch (PackageManager.NameNotFoundException e) {
+			return null;
+		}
 	}
 }
