@@ -87,8 +87,7 @@ public class GoogleMaps extends Activity {
 			double zimAppslatitude = -17.78665;
 			double zimAppslongitude = 31.08294;
 			// Every marker below follows the same steps: position, title, drawable icon,
-			// addMarker. Local variable names do not always match the title, and the title string
-			// is what the user sees.
+			// addMarker.
 			MarkerOptions zimAppsmarker = new MarkerOptions()
 					.position(new LatLng(zimAppslatitude, zimAppslongitude))
 					.title("Demo Studio").snippet("e-marketing solutions");
@@ -116,13 +115,13 @@ public class GoogleMaps extends Activity {
 					.fromResource(R.drawable.netonemapp));
 
 			googleMap.addMarker(NETmarker);
-			double LEVYlatitude = -17.781730;
-			double LEVYlongitude = 31.086025;
-			MarkerOptions LEVYmarker = new MarkerOptions().position(
-					new LatLng(LEVYlatitude, LEVYlongitude)).title("INNSCOR");
-			LEVYmarker.icon(BitmapDescriptorFactory
+			double innscorlatitude = -17.781730;
+			double innscorlongitude = 31.086025;
+			MarkerOptions innscormarker = new MarkerOptions().position(
+					new LatLng(innscorlatitude, innscorlongitude)).title("INNSCOR");
+			innscormarker.icon(BitmapDescriptorFactory
 					.fromResource(R.drawable.innsor));
-			googleMap.addMarker(LEVYmarker);
+			googleMap.addMarker(innscormarker);
 
 			double BATAlatitude = -17.783387;
 			double BATAlongitude = 31.083310;
@@ -132,30 +131,30 @@ public class GoogleMaps extends Activity {
 					.fromResource(R.drawable.batamap));
 			googleMap.addMarker(BATAmarker);
 
-			double Heatlhlatitude = -17.783367;
-			double Heatlhlongitude = 31.091989;
-			MarkerOptions Heatlhmarker = new MarkerOptions().position(
-					new LatLng(Heatlhlatitude, Heatlhlongitude)).title(
+			double irvineslatitude = -17.783367;
+			double irvineslongitude = 31.091989;
+			MarkerOptions irvinesmarker = new MarkerOptions().position(
+					new LatLng(irvineslatitude, irvineslongitude)).title(
 					"IRVINES");
-			Heatlhmarker.icon(BitmapDescriptorFactory
+			irvinesmarker.icon(BitmapDescriptorFactory
 					.fromResource(R.drawable.irvines));
-			googleMap.addMarker(Heatlhmarker);
+			googleMap.addMarker(irvinesmarker);
 
-			double Heinlatitude = -17.786370;
-			double Heinlongitude = 31.087408;
-			MarkerOptions Heinmarker = new MarkerOptions().position(
-					new LatLng(Heinlatitude, Heinlongitude)).title("AQUALITE");
-			Heinmarker.icon(BitmapDescriptorFactory
+			double aqualitelatitude = -17.786370;
+			double aqualitelongitude = 31.087408;
+			MarkerOptions aqualitemarker = new MarkerOptions().position(
+					new LatLng(aqualitelatitude, aqualitelongitude)).title("AQUALITE");
+			aqualitemarker.icon(BitmapDescriptorFactory
 					.fromResource(R.drawable.aqualitemap));
-			googleMap.addMarker(Heinmarker);
+			googleMap.addMarker(aqualitemarker);
 
-			double iRivlatitude = -17.780128;
-			double iRivlongitude = 31.090101;
-			MarkerOptions iRivmarker = new MarkerOptions().position(
-					new LatLng(iRivlatitude, iRivlongitude)).title("TANMAC");
-			iRivmarker
+			double tanmaclatitude = -17.780128;
+			double tanmaclongitude = 31.090101;
+			MarkerOptions tanmacmarker = new MarkerOptions().position(
+					new LatLng(tanmaclatitude, tanmaclongitude)).title("TANMAC");
+			tanmacmarker
 					.icon(BitmapDescriptorFactory.fromResource(R.drawable.tanmac));
-			googleMap.addMarker(iRivmarker);
+			googleMap.addMarker(tanmacmarker);
 
 			double africatvlatitude = -17.787376;
 			double africatvlongitude = 31.084139;
