@@ -44,10 +44,8 @@ public class barcode extends Activity implements View.OnClickListener {
 
 		scanBtn.setOnClickListener(this);
 
-		// This is the same view as check. This anonymous listener handles it, while scanBtn goes
-		// to the activity's onClick.
-		Button customerserBtn = (Button) findViewById(R.id.check);
-		customerserBtn.setOnClickListener(new View.OnClickListener() {
+		// This anonymous listener handles check, while scanBtn goes to the activity's onClick.
+		check.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				String text = contentTxt.getText().toString();
@@ -202,8 +200,7 @@ public class barcode extends Activity implements View.OnClickListener {
 
 		} else {
 
-			// 0 is Activity.RESULT_CANCELED.
-			if (resultCode == 0) {
+			if (resultCode == RESULT_CANCELED) {
 				// outputs quick message in the App context
 				Toast toast = Toast.makeText(getApplicationContext(),
 						"No scan data received!", Toast.LENGTH_SHORT);
