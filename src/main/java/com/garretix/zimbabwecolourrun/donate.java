@@ -67,7 +67,7 @@ public class donate extends Activity implements AdapterView.OnItemSelectedListen
 			// ACTION_CALL places the call without showing the dialer and needs the CALL_PHONE
 			// permission.
 			Intent starteco = new Intent(Intent.ACTION_CALL);
-			starteco.setData(Uri.parse("tel:" + checkEcoCash.toString().trim()));
+			starteco.setData(Uri.parse("tel:" + checkEcoCash.trim()));
 			startActivity(starteco);
 			// Toasts are queued and shown one after another, so five copies keep the number on
 			// screen about five times longer.
@@ -92,9 +92,9 @@ public class donate extends Activity implements AdapterView.OnItemSelectedListen
 		}
 
 		if (position == 3) {
-			Toast Showtelecash = Toast.makeText(getApplicationContext(),
+			Toast Showonewallet = Toast.makeText(getApplicationContext(),
 					"Accessing OneWallet", Toast.LENGTH_SHORT);
-			Showtelecash.show();
+			Showonewallet.show();
 			for (counter = 0; counter < 5; counter++) {
 				Toast.makeText(this, "Donate to: 0700000002",
 						Toast.LENGTH_SHORT).show();
@@ -146,8 +146,8 @@ public class donate extends Activity implements AdapterView.OnItemSelectedListen
 			   
 			    
 			case R.id.donationsBtn:
-	                Intent LiveDonations1 = new Intent(this,LiveDonations.class);
-			        startActivity(LiveDonations1);
+	                Intent liveDonations = new Intent(this,LiveDonations.class);
+			        startActivity(liveDonations);
 			        break;
 	
 	
